@@ -333,7 +333,7 @@ public class BridgeFactory {
 
             // Try to configure an XML file
             if (xmlFound) {
-                if (invokeMethod("org.apache.log4j.DOMConfigurator", 
+                if (invokeMethod("org.apache.log4j.xml.DOMConfigurator", 
                                  "configure", 
                                  new Class[] {String.class}, 
                                  new Object[] {loggerPropertyFile})) {

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.List;
-import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 import org.junit.Rule;
@@ -138,19 +137,8 @@ public class BridgeFactoryTest {
         write("second/" + services, prefix + "InOtherFile\n"
                 + "no-such.Provider\n"
                 + prefix + "Skipped\n");
-        List<LogRecord> records = new ArrayList<LogRecord>();
         Logger logger = Logger.getLogger(BridgeFactory.class.getName());
-        Handler handler = new Handler() {
-            public void publish(LogRecord record) {
-                records.add(record);
-            }
-
-            public void flush() {
-            }
-
-            public void close() {
-            }
-        };
+        RecordingHandler handler = new RecordingHandler();
         Thread thread = Thread.currentThread();
         ClassLoader loader = thread.getContextClassLoader();
         thread.setContextClassLoader(new URLClassLoader(new URL[] {
@@ -168,7 +156,7 @@ public class BridgeFactoryTest {
         }
 
         List<String> bad = new ArrayList<String>();
-        for (LogRecord record : records) {
+        for (LogRecord record : handler.records) {
             if (record.getParameters() != null) {
                 bad.add(record.getMessage() + " " + Arrays.asList(record.getParameters()));
             }

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.lanredor.bcapi.BridgeException;
-import java.util.ArrayList;
+import com.lanredor.bcapi.RecordingHandler;
 import java.util.List;
-import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -29,18 +28,8 @@ public class ACOMExceptionTest {
     }
 
     private final Logger logger = Logger.getLogger(ACOMException.class.getName());
-    private final List<LogRecord> records = new ArrayList<LogRecord>();
-    private final Handler handler = new Handler() {
-        public void publish(LogRecord record) {
-            records.add(record);
-        }
-
-        public void flush() {
-        }
-
-        public void close() {
-        }
-    };
+    private final RecordingHandler handler = new RecordingHandler();
+    private final List<LogRecord> records = handler.records;
 
     @Before
     public void listen() {
