@@ -7,12 +7,10 @@ import static org.junit.Assert.fail;
 import com.jaltatia.conferencing.bcapi.ACOMException;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Hashtable;
@@ -72,9 +70,7 @@ public class BridgeFactoryTest {
     private File write(String name, String text) throws IOException {
         File file = new File(folder.getRoot(), name);
         file.getParentFile().mkdirs();
-        Writer writer = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
-        writer.write(text);
-        writer.close();
+        Files.write(file.toPath(), text.getBytes("UTF-8"));
         return file;
     }
 

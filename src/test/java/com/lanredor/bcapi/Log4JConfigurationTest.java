@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -36,9 +34,7 @@ public class Log4JConfigurationTest {
 
     private File write(String name, String text) throws IOException {
         File file = new File(folder.getRoot(), name);
-        Writer writer = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
-        writer.write(text);
-        writer.close();
+        Files.write(file.toPath(), text.getBytes("UTF-8"));
         return file;
     }
 
