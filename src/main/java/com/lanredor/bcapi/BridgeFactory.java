@@ -542,11 +542,11 @@ public class BridgeFactory {
         int i = specVer.indexOf(".");
         if(i==-1)
           return -1;
+        int j = specVer.indexOf(".", i+1);
         int ver = -1;
         try {
-          // Everything after the first dot is parsed, so "1.6" gives 6 but "1.6.2" fails to parse
-          // and yields -1.
-          ver = Integer.parseInt(specVer.substring(i+1,specVer.length()));
+          // The part between the first dot and the next one, if any, so "1.6" and "1.6.2" give 6.
+          ver = Integer.parseInt(specVer.substring(i+1,j==-1 ? specVer.length() : j));
         } catch (NumberFormatException nfe) {
           return -1;
         }
