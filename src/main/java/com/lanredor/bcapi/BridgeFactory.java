@@ -385,9 +385,8 @@ public class BridgeFactory {
         Method getAllAppenders = findMethod(log4jLogger, "getAllAppenders", 
                                             new Class[0]);
 
-        // getAllAppenders is not checked for null here; if it is missing, invoke below throws a
-        // NullPointerException that the catches do not handle.
-        if (getRootLogger == null) {
+        // A log4j without either method gives no way to tell, so it is taken as configured.
+        if (getRootLogger == null || getAllAppenders == null) {
             return true;
         }
 
@@ -564,9 +563,7 @@ public class BridgeFactory {
 
         if (classLoader == null) {
             LOGGER.log(Level.SEVERE, LogMessages.BF0007);
-            // This empty array is a plain Object[], unlike the typed arrays returned elsewhere, so
-            // a cast to a typed array would fail on this path.
-            return new Object[0];
+            return (Object[]) Array.newInstance(clazz, 0);
         }
         LOGGER.log(Level.FINE, LogMessage.make("Using classloader: " + classLoader));
 

@@ -99,6 +99,31 @@ public class Log4JConfigurationTest {
         assertEquals(missing.getPath(), missingRecord.getParameters()[0]);
     }
 
+    /** A log4j Logger class that gives its root logger but no list of appenders. */
+    public static class WithoutAppenderList {
+        public static Object getRootLogger() {
+            return null;
+        }
+    }
+
+    @Test
+    public void takesALog4JWithoutAnAppenderListAsConfigured() throws Exception {
+        Thread thread = Thread.currentThread();
+        ClassLoader loader = thread.getContextClassLoader();
+        thread.setContextClassLoader(new ClassLoader(loader) {
+            protected Class loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                return name.equals("org.apache.log4j.Logger") ? WithoutAppenderList.class : super.loadClass(name, resolve);
+            }
+        });
+        try {
+            getImpl(Bridge.LOGGER_PROPERTIES, propertiesFile());
+        } finally {
+            thread.setContextClassLoader(loader);
+        }
+
+        assertEquals(0, rootAppenders().size());
+    }
+
     @Test
     public void leavesAConfiguredLog4JAsItIs() throws Exception {
         NullAppender appender = new NullAppender();
