@@ -53,6 +53,15 @@ public class SimulatorBridgeProvider implements BridgeProvider {
                             connected[0] = false;
                             return null;
                         }
+                        if (name.equals("equals")) {
+                            return Boolean.valueOf(proxy == args[0]);
+                        }
+                        if (name.equals("hashCode")) {
+                            return Integer.valueOf(System.identityHashCode(proxy));
+                        }
+                        if (name.equals("toString")) {
+                            return "Simulator bridge " + parameters.get(Bridge.BRIDGE_NAME);
+                        }
                         throw new UnsupportedOperationException(name);
                     }
                 });
