@@ -16,12 +16,7 @@ import com.jaltatia.conferencing.logging.Logger;
 *--------------------------------------------------------------------------*/
 
 public abstract class ACOMException extends Exception {
-	/**
-	 * The logger is built during class initialisation, so the class literal is resolved by name
-	 * through classForName and cached in acomExceptionClass; a missing class surfaces as
-	 * NoClassDefFoundError rather than a checked exception.
-	 */
-	private static final Logger logger = Logger.getLogger(ACOMException.acomExceptionClass==null ? (ACOMException.acomExceptionClass=classForName("com.jaltatia.conferencing.bcapi.ACOMException")) : ACOMException.acomExceptionClass);
+	private static final Logger logger = Logger.getLogger(ACOMException.class);
 	/**
 	 * Set only by the constructors and read back through getErrorCode; subclasses may still assign
 	 * it since it is protected.
@@ -191,17 +186,4 @@ public ACOMException(String pDescription, int pErrorCode) {
 public int getErrorCode() {
 	return errorCode;
 	};
-/**Loads a class by name, turning a missing class into a NoClassDefFoundError.
-*/
-// for com.jaltatia.conferencing.logging.Logger.getLogger
-
-static Class classForName(String className) {
-    try {
-	return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-	throw new NoClassDefFoundError(e.getMessage());
-    }
-}
-/**Cached class object for com.jaltatia.conferencing.bcapi.ACOMException*/
-static Class acomExceptionClass;
 }
