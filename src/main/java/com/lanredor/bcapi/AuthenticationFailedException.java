@@ -6,25 +6,17 @@ package com.lanredor.bcapi;
 public class AuthenticationFailedException extends BridgeException {
 	public AuthenticationFailedException() {
         super();
-        return;
-
 	}
 
-	public AuthenticationFailedException(String s) {
-        super(s);
-        return;
-
+	public AuthenticationFailedException(String message) {
+        super(message);
 	}
 
-	public AuthenticationFailedException(String s, Throwable throwable) {
-        super(s, throwable);
-        return;
-
+	public AuthenticationFailedException(String message, Throwable throwable) {
+        super(message, throwable);
 	}
 
 	public AuthenticationFailedException(Throwable throwable) {
         super(throwable);
-        return;
-
 	}
 }

@@ -6,25 +6,17 @@ package com.lanredor.bcapi;
 public class BridgeConnectionException extends BridgeException {
 	public BridgeConnectionException() {
         super();
-        return;
-
 	}
 
-	public BridgeConnectionException(String s) {
-        super(s);
-        return;
-
+	public BridgeConnectionException(String message) {
+        super(message);
 	}
 
-	public BridgeConnectionException(String s, Throwable throwable) {
-        super(s, throwable);
-        return;
-
+	public BridgeConnectionException(String message, Throwable throwable) {
+        super(message, throwable);
 	}
 
 	public BridgeConnectionException(Throwable throwable) {
         super(throwable);
-        return;
-
 	}
 }

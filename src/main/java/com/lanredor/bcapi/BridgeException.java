@@ -12,25 +12,25 @@ public class BridgeException extends Exception
   {
   }
 
-  public BridgeException(String s)
+  public BridgeException(String message)
   {
-    super(s);
+    super(message);
   }
 
-  public BridgeException(ACOMException acomexception)
+  public BridgeException(ACOMException acomException)
   {
     // The message is copied from the wrapped exception and the exception is kept as the cause, so
     // its error code can still be reached through getCause().
-    super(acomexception.getMessage(), acomexception);
+    super(acomException.getMessage(), acomException);
   }
 
   /**
    * An ACOMException argument binds to the more specific ACOMException constructor, not to this
    * one.
    */
-  public BridgeException(String s, Exception exception)
+  public BridgeException(String message, Exception exception)
   {
-    super(s, exception);
+    super(message, exception);
   }
 
   public BridgeException(Exception exception)
@@ -38,9 +38,9 @@ public class BridgeException extends Exception
     super(exception);
   }
 
-  public BridgeException(String s, Throwable throwable)
+  public BridgeException(String message, Throwable throwable)
   {
-    super(s, throwable);
+    super(message, throwable);
   }
 
   public BridgeException(Throwable throwable)
