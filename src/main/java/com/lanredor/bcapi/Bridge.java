@@ -108,7 +108,7 @@ public interface Bridge
 
   public Hashtable getParameters();
 
-  public Object getParameter(String paramString);
+  public Object getParameter(String stringParameterType);
 
   public void disconnect()
     throws BridgeException;
@@ -118,10 +118,9 @@ public interface Bridge
   public void setAsynchronous();
 
   /**
-   * The long argument is presumably a timeout, though nothing shown fixes its unit;
-   * setAsynchronous takes no argument.
+   * Calls wait for the bridge up to timeoutMillis; setAsynchronous takes no argument.
    */
-  public void setSynchronous(long paramLong);
+  public void setSynchronous(long timeoutMillis);
 
   public Vector getConferenceIds();
 
@@ -135,7 +134,7 @@ public interface Bridge
 
   public Vector getAllConferenceIds(boolean paramBoolean);
 
-  public Conference getConference(String paramString);
+  public Conference getConference(String stringConferenceId);
   
   public EnterQueue getEnterConference();
 
@@ -148,7 +147,7 @@ public interface Bridge
   public Conference getConference(Hashtable paramHashtable)
     throws BridgeException;
 
-  public Participant getParticipant(String paramString);
+  public Participant getParticipant(String stringParticipantId);
 
   public void openConference(String paramString1, String paramString2)
     throws BridgeException;
@@ -159,20 +158,20 @@ public interface Bridge
   public long currentTimeMillis()
     throws BridgeException;
 
-  public void register(BridgeListener paramBridgeListener);
+  public void register(BridgeListener bridgeListener);
 
   /**
    * The Integer argument is one of the event codes above, used to narrow which events this
    * listener receives.
    */
-  public void register(BridgeListener paramBridgeListener, Integer paramInteger, String paramString1, String paramString2, String paramString3, Hashtable paramHashtable);
+  public void register(BridgeListener bridgeListener, Integer eventType, String paramString1, String paramString2, String paramString3, Hashtable paramHashtable);
 
-  public void deRegister(BridgeListener paramBridgeListener);
+  public void deRegister(BridgeListener bridgeListener);
 
   public Vector getDialListFileNames()
     throws BridgeException;
 
-  public Vector getDialList(String paramString)
+  public Vector getDialList(String stringFileName)
     throws BridgeException;
 
   public Vector getDialList(String paramString1, String paramString2)
