@@ -96,7 +96,7 @@ public class BridgeFactoryTest {
             fail("the stand-in gave a bridge without BRIDGE_NAME");
         } catch (BridgeException e) {
             assertEquals("BRIDGE_NAME" + ACOMException.INVALID_ARG_NULL_ERROR_STRING, e.getMessage());
-            assertEquals(3005, ((ACOMException) e.getCause()).getErrorCode());
+            assertEquals(ACOMException.INVALID_ARG_NULL_ERROR_CODE, ((ACOMException) e.getCause()).getErrorCode());
         }
     }
 

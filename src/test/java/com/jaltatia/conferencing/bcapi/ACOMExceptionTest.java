@@ -46,7 +46,7 @@ public class ACOMExceptionTest {
         String description = "BRIDGE_NAME" + ACOMException.INVALID_ARG_NULL_ERROR_STRING;
         ACOMException error = new BadArgumentException(description, ACOMException.INVALID_ARG_NULL_ERROR_CODE);
 
-        assertEquals(3005, error.getErrorCode());
+        assertEquals(ACOMException.INVALID_ARG_NULL_ERROR_CODE, error.getErrorCode());
         assertEquals(description, error.getMessage());
         assertEquals(1, records.size());
         assertEquals(Level.SEVERE, records.get(0).getLevel());
